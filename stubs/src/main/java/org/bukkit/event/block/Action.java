@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Bukkit API's Action: the click of a PlayerInteractEvent.
+ */
+package org.bukkit.event.block;
+
+public enum Action
+{
+	LEFT_CLICK_AIR, LEFT_CLICK_BLOCK, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}
