@@ -56,11 +56,9 @@ public class Server
 	/**
 	 * Loads the plugin jar (or classes folder) with plugins/ under this server's folder, and enables it.
 	 */
-	public JavaPlugin load(File jar) throws Exception
+	public void load(File jar) throws Exception
 	{
-		JavaPlugin plugin = JavaPlugin.load(jar, new File(folder, "plugins"));
-		plugin.onEnable();
-		return plugin;
+		JavaPlugin.load(jar, new File(folder, "plugins")).onEnable();
 	}
 
 	public PluginManager getPluginManager()

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -79,14 +78,14 @@ class ToolbarTest
 		return String.valueOf(inv.getItem(index));
 	}
 
-	List<String> items(Inventory inv)
+	int filled(Inventory inv)
 	{
-		String[] items = new String[inv.getSize()];
-		for (int i = 0; i < items.length; i++)
+		int filled = 0;
+		for (int i = 0; i < inv.getSize(); i++)
 		{
-			items[i] = item(inv, i);
+			filled += inv.getItem(i) == null ? 0 : 1;
 		}
-		return Arrays.asList(items);
+		return filled;
 	}
 
 	@Test
@@ -119,7 +118,7 @@ class ToolbarTest
 		Inventory inv = start("join steve");
 		assertEquals(SELECTOR, item(inv, 0));
 		assertEquals(SPAWN, item(inv, 4));
-		assertEquals(2, items(inv).stream().filter(i -> !i.equals("null")).count());
+		assertEquals(2, filled(inv));
 	}
 
 	@Test
@@ -127,7 +126,7 @@ class ToolbarTest
 	{
 		edit("settings.yml", "give: true", "give: false");
 		Inventory inv = start("join steve");
-		assertTrue(items(inv).stream().allMatch(i -> i.equals("null")));
+		assertEquals(0, filled(inv));
 	}
 
 	@ParameterizedTest
@@ -140,7 +139,7 @@ class ToolbarTest
 		edit("toolbar.yml", pattern, replacement);
 		Inventory inv = start("join steve");
 		assertEquals(Arrays.asList("steve sees: " + error), server.log);
-		assertTrue(items(inv).stream().allMatch(i -> i.equals("null")));
+		assertEquals(0, filled(inv));
 	}
 
 	@Test
@@ -213,7 +212,7 @@ class ToolbarTest
 	void quitClearsTheInventory() throws Exception
 	{
 		Inventory inv = start("join steve", "quit steve");
-		assertTrue(items(inv).stream().allMatch(i -> i.equals("null")));
+		assertEquals(0, filled(inv));
 	}
 
 	@Test
