@@ -209,6 +209,18 @@ class ToolbarTest
 	}
 
 	@Test
+	void aSlotWithoutANameIsGivenUnnamedAndSkippedByClickAndDrop() throws Exception
+	{
+		edit("toolbar.yml", "    selector:", "    paper:\n      type: PAPER\n      slot: 9\n      amount: 1\n    selector:");
+		Inventory inv = start("join steve", "hold steve 1", "drop steve");
+		assertEquals("PAPER x1 data 0 name 'null' lore []", item(inv, 8));
+		assertEquals(SELECTOR, item(inv, 0));
+		server.console("click steve right");
+		assertEquals(BACK, item(inv, 8));
+		assertEquals(Arrays.asList("steve's drop was cancelled", "steve hears: CLICK"), server.log);
+	}
+
+	@Test
 	void quitClearsTheInventory() throws Exception
 	{
 		Inventory inv = start("join steve", "quit steve");

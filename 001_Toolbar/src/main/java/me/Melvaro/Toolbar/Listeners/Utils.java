@@ -59,7 +59,7 @@ public class Utils implements Listener
 				String name = TextUtil.replacePlaceholders(type,  slot.getName());
 				// Toolbar items are recognised only by display name, so any item with the same
 				// name is also protected from dropping.
-				if (name.equals(im.getDisplayName()))
+				if (name != null && name.equals(im.getDisplayName()))
 				{
 					e.setCancelled(true);
 				}

@@ -53,7 +53,7 @@ public class Utils implements Listener {
 					  String name = TextUtil.replacePlaceholders(type, slot.getName());
 					  // Matching is by display name only, so any item renamed to a slot's name is
 					  // also protected.
-					  if(name.equals(im.getDisplayName())){
+					  if(name!=null && name.equals(im.getDisplayName())){
 						  e.setCancelled(true);
 					  }
 				  }
@@ -77,10 +77,9 @@ public class Utils implements Listener {
 			for(Slot slot : menu.getSlots()){
 				String type=slot.getType();
 				String name = TextUtil.replacePlaceholders(type, slot.getName());
-				// These returns leave the whole loop, so one slot with a null name stops later
-				// slots from being checked.
+				// A slot with no name is skipped; an item without a meta or a name matches no slot.
 				if(im==null) return;
-				if(name==null) return;
+				if(name==null) continue;
 				if(im.getDisplayName()==null) return;
 				// Every slot whose name matches fires, so duplicate names across menus run more
 				// than once.
