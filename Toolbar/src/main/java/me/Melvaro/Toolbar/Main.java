@@ -29,7 +29,6 @@ public class Main extends JavaPlugin
 		// The listeners registered below are tied to this instance.
 		instance = this;
 		List<String> configs = new ArrayList<String>();
-		configs.clear();
 		configs.add("toolbar.yml");
 		configs.add("settings.yml");
 		configs.add("messages.yml");

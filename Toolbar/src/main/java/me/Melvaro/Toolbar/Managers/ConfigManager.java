@@ -39,8 +39,7 @@ public class ConfigManager
 			// such as the literals used in Main.
 			if (c.getName() == name)
 			{
-				FileConfiguration cf = c.getConfig();
-				return cf;
+				return c.getConfig();
 			}
 		}
 		// Callers chaining calls on this result fail on an unknown name.

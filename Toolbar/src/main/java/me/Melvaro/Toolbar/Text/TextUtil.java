@@ -16,7 +16,6 @@ public class TextUtil {
 	
 	
 	public static String replaceColors(String input){
-		String output = ChatColor.translateAlternateColorCodes('&', input);
-		return output;
+		return ChatColor.translateAlternateColorCodes('&', input);
 	}
 }
